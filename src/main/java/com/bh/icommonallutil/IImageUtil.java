@@ -1,0 +1,10 @@
+package com.bh.icommonallutil;
+
+/**
+ * Provides utility methods to interact with Image.
+ * 
+ */
+
+public interface IImageUtil {
+
+}

@@ -6,4 +6,7 @@ module ICommonAllUtils {
 	exports com.bh.icommonallutil;
 	requires java.xml;
 	requires java.desktop;
+	requires org.apache.commons.csv;
+	requires org.apache.poi.ooxml;
+	requires org.apache.pdfbox;
 }

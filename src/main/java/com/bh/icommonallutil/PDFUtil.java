@@ -63,12 +63,15 @@ public class PDFUtil implements IPDFUtil {
 	public boolean compareImage(Path firstPdf, Path secondPdf) {
 		List<BufferedImage> first = render(firstPdf, 0);
 		List<BufferedImage> second = render(secondPdf, 0);
+		if (first.size() != second.size()) {
+			return false;
+		}
 		for (int i = 0; i < first.size(); i++) {
 			if (matched(first, second, i) < 100) {
 				return false;
 			}
 		}
-		return first.size() == second.size();
+		return true;
 	}
 
 	@Override

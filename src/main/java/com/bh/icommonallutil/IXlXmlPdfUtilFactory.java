@@ -13,7 +13,7 @@ public interface IXlXmlPdfUtilFactory {
 	/**
 	 * The CSV reader declares no checked exception, unlike the file-based Excel and XML readers.
 	 */
-	ICSVO getCSVOFromInputStream(InputStream inream);
+	ICSVO getCSVOFromInputStream(InputStream inStream);
 
 	IEXCELO getEXCELOFromFile(String filePath) throws IBaseException;
 

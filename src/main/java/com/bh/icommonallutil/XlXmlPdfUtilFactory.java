@@ -22,8 +22,8 @@ public class XlXmlPdfUtilFactory implements IXlXmlPdfUtilFactory {
 	}
 
 	@Override
-	public ICSVO getCSVOFromInputStream(InputStream inream) {
-		return new CSVO(inream);
+	public ICSVO getCSVOFromInputStream(InputStream inStream) {
+		return new CSVO(inStream);
 	}
 
 	@Override

@@ -72,9 +72,9 @@ public class EXCELO implements IEXCELO {
 	}
 
 	@Override
-	public void setCellValue(String fileName, int i, int length) throws IBaseException {
+	public void setCellValue(String rowVal, int rowIdx, int colIdx) throws IBaseException {
 		try {
-			setCellValue(activeSheet.getSheetName(), fileName, i, length);
+			setCellValue(activeSheet.getSheetName(), rowVal, rowIdx, colIdx);
 		} catch (IllegalArgumentException e) {
 			throw (IBaseException) new IBaseException().initCause(e);
 		}

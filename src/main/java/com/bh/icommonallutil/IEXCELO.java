@@ -64,7 +64,7 @@ public interface IEXCELO {
 	 * Unlike the other cell setters this overload declares IBaseException, so callers must handle
 	 * it.
 	 */
-	void setCellValue(String fileName, int i, int length) throws IBaseException;
+	void setCellValue(String rowVal, int rowIdx, int colIdx) throws IBaseException;
 
 	/**
 	 * Overloads without a sheet name or index act on the sheet chosen by setActiveSheet.

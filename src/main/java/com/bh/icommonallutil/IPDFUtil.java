@@ -45,11 +45,11 @@ public interface IPDFUtil {
 	 * @param firstFile
 	 * @param secondFile
 	 * @param afterPage
-	 * @param acceptablePercentageForImageMacth
+	 * @param acceptablePercentageForImageMatch
 	 * @return
 	 */
 	Map<Path, Double> getMatchedImagePercentage(Path firstFile, Path secondFile, int afterPage,
-			int acceptablePercentageForImageMacth);
+			int acceptablePercentageForImageMatch);
 
 	/**
 	 * Convert pdf files into images from given page number for both pdf files
@@ -58,10 +58,10 @@ public interface IPDFUtil {
 	 * @param inputFile
 	 * @param otherfile
 	 * @param afterPage
-	 * @param acceptablePercentageForImageMacth
+	 * @param acceptablePercentageForImageMatch
 	 * @return
 	 */
 	Map<String, Double> convertToImageAndGetMatchedPercentage(Path inputFile, Path otherfile, int afterPage,
-			int acceptablePercentageForImageMacth);
+			int acceptablePercentageForImageMatch);
 
 }

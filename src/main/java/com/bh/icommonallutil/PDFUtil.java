@@ -76,13 +76,13 @@ public class PDFUtil implements IPDFUtil {
 
 	@Override
 	public Map<Path, Double> getMatchedImagePercentage(Path firstFile, Path secondFile, int afterPage,
-			int acceptablePercentageForImageMacth) {
+			int acceptablePercentageForImageMatch) {
 		Map<Path, Double> pages = new LinkedHashMap<>();
 		List<BufferedImage> first = render(firstFile, afterPage);
 		List<BufferedImage> second = render(secondFile, afterPage);
 		for (int i = 0; i < first.size(); i++) {
 			double percentage = matched(first, second, i);
-			if (percentage < acceptablePercentageForImageMacth) {
+			if (percentage < acceptablePercentageForImageMatch) {
 				try {
 					Path png = Files.createTempFile("page" + (afterPage + i + 1) + "-", ".png");
 					ImageIO.write(first.get(i), "png", png.toFile());
@@ -97,13 +97,13 @@ public class PDFUtil implements IPDFUtil {
 
 	@Override
 	public Map<String, Double> convertToImageAndGetMatchedPercentage(Path inputFile, Path otherfile, int afterPage,
-			int acceptablePercentageForImageMacth) {
+			int acceptablePercentageForImageMatch) {
 		Map<String, Double> pages = new LinkedHashMap<>();
 		List<BufferedImage> first = render(inputFile, afterPage);
 		List<BufferedImage> second = render(otherfile, afterPage);
 		for (int i = 0; i < Math.max(first.size(), second.size()); i++) {
 			double percentage = matched(first, second, i);
-			if (percentage < acceptablePercentageForImageMacth) {
+			if (percentage < acceptablePercentageForImageMatch) {
 				pages.put("page " + (afterPage + i + 1), percentage);
 			}
 		}
